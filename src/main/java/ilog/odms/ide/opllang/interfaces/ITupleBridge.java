@@ -1,0 +1,9 @@
+package ilog.odms.ide.opllang.interfaces;
+
+/**
+ * A tuple element, through its schema.
+ */
+public interface ITupleBridge {
+
+	ITupleSchemaBridge getSchema();
+}
