@@ -12,7 +12,7 @@ public class ModelElementTypeResultHandler extends IloNopDataScriptResultHandler
 	 */
 	@Override
 	public void addIntItem(int _int_p) {
-		assert ((_int_p >= 0) && (_int_p < IModelElementBridge.Type.values().length));
+		assert ((_int_p >= 0) && (_int_p < IModelElementBridge.ElementType.values().length));
 		_type = IModelElementBridge.ElementType.values()[_int_p];
 	}
 
