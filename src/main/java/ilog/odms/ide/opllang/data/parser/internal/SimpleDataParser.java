@@ -93,13 +93,12 @@ public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
 			break;
 		case TK_MINUS:
 			if (isAt(TK_infinity)) {
+				next();
 				_handler.addNumItem(Double.NEGATIVE_INFINITY);
 			} else {
 				expect(TK_maxint);
 				_handler.addIntItem(-Integer.MAX_VALUE);
-				break;
 			}
-			next();
 			break;
 		case TK_LBRACKET:
 			_handler.startArray();

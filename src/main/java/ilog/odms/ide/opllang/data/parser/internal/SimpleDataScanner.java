@@ -40,7 +40,7 @@ public class SimpleDataScanner extends LexStream implements SimpleDataParsersym 
 		while (i < length) {
 			char c = input[i];
 			int start = i++;
-			int kind = 0;
+			int kind;
 			if (Character.isWhitespace(c) || c == ',') {
 				continue;
 			} else if (Character.isLetter(c) || c == '_' || c == '$') {
