@@ -42,7 +42,7 @@ public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
 		reset();
 		_token = getToken();
 		try {
-			while (getKind(_token) != TK_EOF_TOKEN) {
+			while (!isAt(TK_EOF_TOKEN)) {
 				String name = getTokenText(expect(TK_IDENTIFIER));
 				expect(TK_ASSIGN);
 				_handler.startElement(name);
@@ -56,7 +56,7 @@ public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
 	}
 
 	private int expect(int kind) {
-		if (getKind(_token) != kind) {
+		if (!isAt(kind)) {
 			reportError(ParseErrorCodes.SUBSTITUTION_CODE, _token, _token, orderedTerminalSymbols[kind]);
 			throw new SyntaxError();
 		}
