@@ -12,7 +12,8 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class SimpleDataParserTest {
+public class SimpleDataParserTest
+{
 
 	private final List<String> _events = new ArrayList<String>();
 	private final List<String> _messages = new ArrayList<String>();
@@ -24,31 +25,38 @@ public class SimpleDataParserTest {
 				return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
 			});
 
-	private final AbstractSimpleMessageHandler _messageHandler = new AbstractSimpleMessageHandler() {
+	private final AbstractSimpleMessageHandler _messageHandler = new AbstractSimpleMessageHandler()
+	{
 		@Override
-		protected void handleMessageFallback(String message, String[] infos, String filename, String location) {
+		protected void handleMessageFallback(String message, String[] infos, String filename, String location)
+		{
 			_messages.add(message + " " + Arrays.toString(infos) + " at " + location);
 		}
 
 		@Override
-		protected void handleWarning(String message, int offset, int length) {
+		protected void handleWarning(String message, int offset, int length)
+		{
 		}
 
 		@Override
-		protected void handleError(String message, int offset, int length) {
+		protected void handleError(String message, int offset, int length)
+		{
 		}
 	};
 
-	private void parse(String text) {
+	private void parse(String text)
+	{
 		new SimpleDataParser(text.toCharArray(), _messageHandler).process(_recorder);
 	}
 
-	private void assertEvents(String... expected) {
+	private void assertEvents(String... expected)
+	{
 		assertEquals(Arrays.asList(expected), _events);
 	}
 
 	@Test
-	public void sendsTheEventsOfEachConstructInOrder() {
+	public void sendsTheEventsOfEachConstructInOrder()
+	{
 		parse("i = -12; f = [1.5, -2e3 infinity -infinity maxint -maxint];\n"
 				+ "s = {\"a\" <1 \"b\">} n = 1;");
 		assertEvents("startElement i", "addIntItem -12", "endElement", "startElement f", "startArray", "addNumItem 1.5",
@@ -60,7 +68,8 @@ public class SimpleDataParserTest {
 	}
 
 	@Test
-	public void readsNamedTuplesAndIndexedArrays() {
+	public void readsNamedTuplesAndIndexedArrays()
+	{
 		parse("n = #<x: 1 y: \"z\">#; a = #[1: 2, 2.5: \"v\", \"k\": <3>, <4 \"w\">: 5]#;");
 		assertEvents("startElement n", "startNamedTuple", "setItemName x", "addIntItem 1", "setItemName y", "addStringItem z",
 				"endNamedTuple", "endElement", "startElement a", "startIndexedArray", "setItemIntIndex 1", "addIntItem 2",
@@ -71,7 +80,8 @@ public class SimpleDataParserTest {
 	}
 
 	@Test
-	public void parsesAFileAndCanProcessAgain() throws Exception {
+	public void parsesAFileAndCanProcessAgain() throws Exception
+	{
 		File file = File.createTempFile("data", ".dat");
 		file.deleteOnExit();
 		Files.write(file.toPath(), "name = \"é\";".getBytes(StandardCharsets.UTF_8));
@@ -82,7 +92,8 @@ public class SimpleDataParserTest {
 	}
 
 	@Test
-	public void stopsAtASyntaxErrorKeepingTheEventsSent() {
+	public void stopsAtASyntaxErrorKeepingTheEventsSent()
+	{
 		parse("a = 1;\nb = [1 2 ; c = 3;");
 		assertEvents("startElement a", "addIntItem 1", "endElement", "startElement b", "startArray", "addIntItem 1", "addIntItem 2");
 		assertEquals(Arrays.asList("parsing terminated at this token [;] at 2:10-2:10#16+1|1:1-1:0#0+0"), _messages);
@@ -90,21 +101,24 @@ public class SimpleDataParserTest {
 	}
 
 	@Test
-	public void reportsABadCharacterAndGoesOn() {
+	public void reportsABadCharacterAndGoesOn()
+	{
 		parse("a = 1 ?;");
 		assertEvents("startElement a", "addIntItem 1", "endElement");
 		assertEquals(Arrays.asList("unexpected character ignored [\"?\" ] at 1:7-1:7#6+1|1:1-1:1#0+1"), _messages);
 	}
 
 	@Test
-	public void reportsAnUnterminatedString() {
+	public void reportsAnUnterminatedString()
+	{
 		parse("a = \"abc");
 		assertEvents("startElement a");
 		assertEquals(2, _messages.size());
 	}
 
 	@Test
-	public void processesEscapes() {
+	public void processesEscapes()
+	{
 		parse("s = \"q\\\"b\\\\n\\n t\\tr\\rb\\bf\\f\\x\";");
 		assertEvents("startElement s", "addStringItem q\"b\\n\n t\tr\rb\bf\f\\x", "endElement");
 		assertEquals("a\\", SimpleDataParser.processEscape("a\\"));

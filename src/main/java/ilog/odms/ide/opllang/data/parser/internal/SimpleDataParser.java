@@ -10,39 +10,47 @@ import lpg.runtime.PrsStream;
  * first syntax error is reported through the message handler and ends the parse; the events sent
  * before it stay.
  */
-public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
+public class SimpleDataParser extends PrsStream implements SimpleDataParsersym
+{
 
 	/**
 	 * Thrown at the first syntax error, once it is reported, to leave the parse.
 	 */
-	private static class SyntaxError extends RuntimeException {
+	private static class SyntaxError extends RuntimeException
+	{
 		private static final long serialVersionUID = 1L;
 	}
 
 	private ISimpleDataHandler _handler;
 	private int _token;
 
-	public SimpleDataParser(SimpleDataScanner scanner) {
+	public SimpleDataParser(SimpleDataScanner scanner)
+	{
 		super(scanner);
 	}
 
-	public void setDataHandler(ISimpleDataHandler handler) {
+	public void setDataHandler(ISimpleDataHandler handler)
+	{
 		_handler = handler;
 	}
 
 	@Override
-	public String[] orderedTerminalSymbols() {
+	public String[] orderedTerminalSymbols()
+	{
 		return SimpleDataParsersym.orderedTerminalSymbols;
 	}
 
 	/**
 	 * Parses a list of "name = value ;" entries.
 	 */
-	public void parser() {
+	public void parser()
+	{
 		reset();
 		_token = getToken();
-		try {
-			while (!isAt(TK_EOF_TOKEN)) {
+		try
+		{
+			while (!isAt(TK_EOF_TOKEN))
+			{
 				String name = getTokenText(expect(TK_IDENTIFIER));
 				expect(TK_ASSIGN);
 				_handler.startElement(name);
@@ -50,32 +58,40 @@ public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
 				expect(TK_SEMICOLON);
 				_handler.endElement();
 			}
-		} catch (SyntaxError e) {
+		}
+		catch (SyntaxError e)
+		{
 			// Reported where it was found
 		}
 	}
 
-	private int expect(int kind) {
-		if (!isAt(kind)) {
+	private int expect(int kind)
+	{
+		if (!isAt(kind))
+		{
 			reportError(ParseErrorCodes.SUBSTITUTION_CODE, _token, _token, orderedTerminalSymbols[kind]);
 			throw new SyntaxError();
 		}
 		return next();
 	}
 
-	private int next() {
+	private int next()
+	{
 		int token = _token;
 		_token = getToken();
 		return token;
 	}
 
-	private boolean isAt(int kind) {
+	private boolean isAt(int kind)
+	{
 		return getKind(_token) == kind;
 	}
 
-	private void value() {
+	private void value()
+	{
 		int token = next();
-		switch (getKind(token)) {
+		switch (getKind(token))
+		{
 		case TK_SignedLiteralInt:
 			_handler.addIntItem(Integer.parseInt(getTokenText(token)));
 			break;
@@ -92,10 +108,13 @@ public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
 			_handler.addIntItem(Integer.MAX_VALUE);
 			break;
 		case TK_MINUS:
-			if (isAt(TK_infinity)) {
+			if (isAt(TK_infinity))
+			{
 				next();
 				_handler.addNumItem(Double.NEGATIVE_INFINITY);
-			} else {
+			}
+			else
+			{
 				expect(TK_maxint);
 				_handler.addIntItem(-Integer.MAX_VALUE);
 			}
@@ -117,7 +136,8 @@ public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
 			break;
 		case TK_LHASHTUPLE:
 			_handler.startNamedTuple();
-			while (!isAt(TK_RTUPLEHASH)) {
+			while (!isAt(TK_RTUPLEHASH))
+			{
 				String name = getTokenText(expect(TK_IDENTIFIER));
 				expect(TK_COLON);
 				_handler.setItemName(name);
@@ -128,7 +148,8 @@ public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
 			break;
 		case TK_LHASHBRACKET:
 			_handler.startIndexedArray();
-			while (!isAt(TK_RBRACKETHASH)) {
+			while (!isAt(TK_RBRACKETHASH))
+			{
 				index();
 				expect(TK_COLON);
 				value();
@@ -145,15 +166,18 @@ public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
 	/**
 	 * Parses values up to the closing token, and the closing token.
 	 */
-	private void values(int closing) {
+	private void values(int closing)
+	{
 		while (!isAt(closing))
 			value();
 		next();
 	}
 
-	private void index() {
+	private void index()
+	{
 		int token = next();
-		switch (getKind(token)) {
+		switch (getKind(token))
+		{
 		case TK_SignedLiteralInt:
 			_handler.setItemIntIndex(Integer.parseInt(getTokenText(token)));
 			break;
@@ -177,7 +201,8 @@ public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
 	/**
 	 * The text of a string token without its quotes, escapes processed.
 	 */
-	private String stringValue(int token) {
+	private String stringValue(int token)
+	{
 		String text = getTokenText(token);
 		return processEscapeSequences(text.substring(1, text.length() - 1));
 	}
@@ -186,14 +211,19 @@ public class SimpleDataParser extends PrsStream implements SimpleDataParsersym {
 	 * Turns \\, \", \n, \t, \r, \b and \f into the characters they stand for; any other backslash
 	 * is kept as it is.
 	 */
-	public static String processEscapeSequences(String value) {
+	public static String processEscapeSequences(String value)
+	{
 		StringBuilder result = new StringBuilder(value.length());
-		for (int i = 0; i < value.length(); i++) {
+		for (int i = 0; i < value.length(); i++)
+		{
 			char c = value.charAt(i);
 			int escape = (c == '\\' && i + 1 < value.length()) ? "\\\"ntrbf".indexOf(value.charAt(i + 1)) : -1;
-			if (escape < 0) {
+			if (escape < 0)
+			{
 				result.append(c);
-			} else {
+			}
+			else
+			{
 				result.append("\\\"\n\t\r\b\f".charAt(escape));
 				i++;
 			}
