@@ -81,5 +81,12 @@ public abstract class AbstractSimpleMessageHandler implements IMessageHandler
 		// ArrayIndexOutOfBoundsException after the count was already incremented.
 		String message = ParseErrorCodes.errorMsgText[errorCode];
 		handleMessageFallback(message, errorInfo, filename, builder.toString());
+		// The offset and length are the first two entries of the message location.
+		int offset = msgLocation == null ? -1 : msgLocation[0];
+		int length = msgLocation == null ? 0 : msgLocation[1];
+		if (errorCode == ParseErrorCodes.ERROR_RULE_WARNING_CODE)
+			handleWarning(message, offset, length);
+		else
+			handleError(message, offset, length);
 	}
 }

@@ -17,6 +17,7 @@ public class SimpleDataParserTest
 
 	private final List<String> _events = new ArrayList<String>();
 	private final List<String> _messages = new ArrayList<String>();
+	private final List<String> _errors = new ArrayList<String>();
 
 	/** Records each event as its name, followed by its argument if it has one. */
 	private final ISimpleDataHandler _recorder = (ISimpleDataHandler) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -41,6 +42,7 @@ public class SimpleDataParserTest
 		@Override
 		protected void handleError(String message, int offset, int length)
 		{
+			_errors.add(message + " at " + offset + "+" + length);
 		}
 	};
 
@@ -98,6 +100,7 @@ public class SimpleDataParserTest
 		assertEvents("startElement a", "addIntItem 1", "endElement", "startElement b", "startArray", "addIntItem 1", "addIntItem 2");
 		assertEquals(Arrays.asList("parsing terminated at this token [;] at 2:10-2:10#16+1|1:1-1:0#0+0"), _messages);
 		assertEquals(1, _messageHandler.getMessages());
+		assertEquals(Arrays.asList("parsing terminated at this token at 16+1"), _errors);
 	}
 
 	@Test
