@@ -95,7 +95,7 @@ public class IloPersistentIndexerBridge extends IloPersistentBridge implements I
     private String getFileName() {
         // The file name is getMixedName(_name) followed by "Indexer" and the index. For example,
         // "fooIndexer2" results when getMixedName gives "foo" and _index is 2.
-        return new StringBuilder(String.valueOf(getMixedName(_name))).append("Indexer").append(_index).toString();
+        return getMixedName(_name) + "Indexer" + _index;
     }
 
     /**

@@ -48,7 +48,7 @@ public class IloPersistentLocationBridge implements ILocationBridge {
      */
     public String getSource() {
         File f = new File(_source);
-        return new StringBuilder(String.valueOf(_path)).append("/").append(f.getName()).toString();
+        return _path + "/" + f.getName();
     }
 
     public final void setColumn(int column) {
