@@ -114,9 +114,9 @@ public class IloPersistentModelElementBridge extends IloPersistentBridge impleme
 		if (_location == null) {
 			// The factory takes column, end column, line, end line, source in that order. Swapping
 			// any two yields a wrong range without an error.
-			ILocationBridge location = getFactory().createLocation(getLocationtHandler().getColumn(),
-					getLocationtHandler().getEndColumn(), getLocationtHandler().getLine(), getLocationtHandler().getEndLine(),
-					getLocationtHandler().getSource());
+			ILocationBridge location = getFactory().createLocation(getLocationHandler().getColumn(),
+					getLocationHandler().getEndColumn(), getLocationHandler().getLine(), getLocationHandler().getEndLine(),
+					getLocationHandler().getSource());
 			_location = location;
 		}
 
@@ -181,7 +181,7 @@ public class IloPersistentModelElementBridge extends IloPersistentBridge impleme
 		return (ModelElementTypeResultHandler) getHandler(THIS_OPL_MODEL_GET_ELEMENT_TYPE);
 	}
 
-	private LocationResultHandler getLocationtHandler() {
+	private LocationResultHandler getLocationHandler() {
 		return (LocationResultHandler) getHandler(GET_LOCATION_INFOS);
 	}
 

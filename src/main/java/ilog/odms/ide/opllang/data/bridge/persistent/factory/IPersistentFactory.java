@@ -33,7 +33,7 @@ public interface IPersistentFactory {
 
   public IIndexerBridge createIndexer(String name,
                                       int index,
-                                      int remaningSize);
+                                      int remainingSize);
 
   public ISetBridge createSet(String name);
 

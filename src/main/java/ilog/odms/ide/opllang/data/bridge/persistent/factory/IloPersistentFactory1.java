@@ -64,10 +64,10 @@ public class IloPersistentFactory1 implements IPersistentFactory {
         return new IloPersistentTupleSetMapBridge(name, _path, this);
     }
 
-    public IIndexerBridge createIndexer(String name, int index, int remaningSize) {
+    public IIndexerBridge createIndexer(String name, int index, int remainingSize) {
         // The legacy indexer reads its file during construction, and that file is named after name
-        // and index. Each call therefore reads the file again. remaningSize is forwarded as given.
-        return new IloPersistentIndexerBridge(name, _path, this, index, remaningSize);
+        // and index. Each call therefore reads the file again. remainingSize is forwarded as given.
+        return new IloPersistentIndexerBridge(name, _path, this, index, remainingSize);
     }
 
     public ISetBridge createSet(String name) {

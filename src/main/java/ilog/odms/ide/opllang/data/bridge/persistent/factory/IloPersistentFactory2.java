@@ -65,10 +65,10 @@ public class IloPersistentFactory2 implements IPersistentFactory {
         return new IloPersistentTupleSetMapBridge(name, _path, this);
     }
 
-    public IIndexerBridge createIndexer(String name, int index, int remaningSize) {
-        // index and remaningSize are forwarded unchanged to the indexer bridge of the persistent
+    public IIndexerBridge createIndexer(String name, int index, int remainingSize) {
+        // index and remainingSize are forwarded unchanged to the indexer bridge of the persistent
         // package.
-        return new IloPersistentIndexerBridge(name, _path, this, index, remaningSize);
+        return new IloPersistentIndexerBridge(name, _path, this, index, remainingSize);
     }
 
     public ISetBridge createSet(String name) {
