@@ -121,8 +121,7 @@ public class IloPersistentIndexerBridge extends IloPersistentBridge implements I
 		// Dimension sizes 3 and 4 give dimension 0 a divisor of 4 and dimension 1 a divisor of 1.
 		// Map row 9 becomes 9/4=2, then 2%3=2 for dimension 0, and 9/1=9, then 9%4=1 for dimension
 		// 1.
-		int tmp  = expectedRow / _remainingIndexerSize;
 		// getSize must not be 0, or this throws ArithmeticException.
-		return tmp % getSize();
+		return expectedRow / _remainingIndexerSize % getSize();
 	}
 }

@@ -98,15 +98,13 @@ public class IloPersistentMapBridge extends IloPersistentBridge implements IMapB
 			if (!indexer.isComplex()) {
 				int indexerCols = indexer.getColumns();
 				for (int subcol = 0; subcol < indexerCols; ++subcol) {
-					String result = formatString(indexer.getColumnValue(row, subcol));
-					fresult.append(result);
+					fresult.append(formatString(indexer.getColumnValue(row, subcol)));
 					if (subcol < indexerCols - 1) {
 						fresult.append(", "); //$NON-NLS-1$
 					}
 				}
 			} else {
-				String summary = formatString(indexer.getSummaryColumnValue(row));
-				fresult.append(summary);
+				fresult.append(formatString(indexer.getSummaryColumnValue(row)));
 			}
 
 			if (dim < cols - 1) {

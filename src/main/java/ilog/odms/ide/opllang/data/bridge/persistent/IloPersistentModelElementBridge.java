@@ -114,10 +114,9 @@ public class IloPersistentModelElementBridge extends IloPersistentBridge impleme
 		if (_location == null) {
 			// The factory takes column, end column, line, end line, source in that order. Swapping
 			// any two yields a wrong range without an error.
-			ILocationBridge location = getFactory().createLocation(getLocationHandler().getColumn(),
+			_location = getFactory().createLocation(getLocationHandler().getColumn(),
 					getLocationHandler().getEndColumn(), getLocationHandler().getLine(), getLocationHandler().getEndLine(),
 					getLocationHandler().getSource());
-			_location = location;
 		}
 
 		return _location;
