@@ -91,8 +91,8 @@ public class IloPersistentMapBridge extends IloPersistentBridge implements IMapB
 	public String getIndexerValue(int row) {
 		StringBuilder fresult = new StringBuilder("["); //$NON-NLS-1$
 
-		int cols = getDimensions();
-		for (int dim = 0; dim < cols; ++dim) {
+		int dims = getDimensions();
+		for (int dim = 0; dim < dims; ++dim) {
 			IIndexerBridge indexer = getIndexer(dim);
 			// Simple dimensions list their column values separated by ", ".
 			if (!indexer.isComplex()) {
@@ -107,7 +107,7 @@ public class IloPersistentMapBridge extends IloPersistentBridge implements IMapB
 				fresult.append(formatString(indexer.getSummaryColumnValue(row)));
 			}
 
-			if (dim < cols - 1) {
+			if (dim < dims - 1) {
 				fresult.append("]["); //$NON-NLS-1$
 			}
 		}
