@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import ilog.odms.ide.opllang.data.IScriptResultHandler;
+import ilog.odms.ide.opllang.data.bridge.DefaultSolution;
 import ilog.odms.ide.opllang.interfaces.IModelElementBridge.ElementType;
 import ilog.odms.ide.opllang.interfaces.ISolutionBridge;
 import ilog.odms.ide.opllang.interfaces.ITupleSchemaBridge;
@@ -18,7 +18,7 @@ public class ResultHandlersTest {
 	@Test
 	public void parsesScriptResults() {
 		IntegerResultHandler integer = new IntegerResultHandler();
-		assertTrue(((IScriptResultHandler) integer).handleScriptResult("result = 42;"));
+		assertTrue(integer.handleScriptResult("result = 42;"));
 		assertEquals(42, integer.getResult());
 		assertFalse(new IntegerResultHandler().handleScriptResult("result = \"42\";"));
 
@@ -43,7 +43,7 @@ public class ResultHandlersTest {
 		ISolutionBridge[] solutions = handler.getResult();
 		assertEquals(3, solutions.length);
 		assertEquals(1, solutions[0].getType());
-		assertArrayEquals(new double[] { 3, 4.5 }, ((ilog.odms.ide.opllang.data.bridge.DefaultSolution) solutions[0]).getObjectives(), 0);
+		assertArrayEquals(new double[] { 3, 4.5 }, ((DefaultSolution) solutions[0]).getObjectives(), 0);
 		assertEquals(2, solutions[0].getPoolIndex());
 		// Objective values after "false" are consumed and dropped.
 		assertFalse(solutions[1].hasObjective());
